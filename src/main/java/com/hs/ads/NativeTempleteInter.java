@@ -132,9 +132,6 @@ public class NativeTempleteInter extends BaseAd {
             create(Global.showInterIdIndex, 0, onResult);
             Global.showInterIdIndex = (Global.showInterIdIndex + 1) % Global.ADUNIT_CUSTOM_INTER.size();
         }
-        // The index advances here on every show, and the else branch has already advanced it once.
-        // Outside that branch it moves by two: with 5 units, 0 becomes 2.
-        Global.showInterIdIndex = (Global.showInterIdIndex + 1) % Global.ADUNIT_CUSTOM_INTER.size();
     }
 
     @Override

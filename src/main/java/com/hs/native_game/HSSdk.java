@@ -2,6 +2,7 @@ package com.hs.native_game;
 
 import android.webkit.ValueCallback;
 
+import com.hs.Global;
 import com.hs.enums.AdEventType;
 import com.hs.enums.AdState;
 import com.hs.enums.AdType;
@@ -199,8 +200,7 @@ public class HSSdk {
     }
 
     public static String getImeiOrOaid() {
-        // Always returns "1", not a device identifier.
-        return "1";
+        return Global.deviceId;
     }
 
     public static String getNativeAdData(AdType type) {

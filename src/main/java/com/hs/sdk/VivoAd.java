@@ -326,9 +326,8 @@ public class VivoAd {
         // The interstitial is gated by two things: INTE_TICK seconds must have passed since
         // lastShowTime, and a 1-100 roll must be at most show_rto.
         if (((System.currentTimeMillis() - lastShowTime) >= Global.INTE_TICK * 1000) && (Utils.randomInt(1, 100) <= show_rto)) {
-            // Delay is in seconds and longValue drops the fraction before the multiply by 1000.
-            // For example, 1.5 becomes 1, which is 1000 ms.
-            long delayMillis = new Double(delay).longValue();
+            // Delay is in seconds: 1.5 waits 1500 ms.
+            long delayMillis = (long) (delay * 1000);
 
             // Cancel any pending request so only the latest one fires. A cancelled Timer cannot
             // schedule again, so a new one is created.
@@ -379,7 +378,7 @@ public class VivoAd {
                         }
                     });
                 }
-            }, delayMillis * 1000);
+            }, delayMillis);
         } else {
             if (onResult != null) {
                 onResult.onReceiveValue(AdState.ERROR);

@@ -24,7 +24,7 @@ public class InterstitialTest extends AppTest {
         start();
         FrameLayout inter = activity.findViewById(R.id.interTemContainer);
         JSBridge.showInter(0.9);
-        Thread.sleep(400);
+        Thread.sleep(300);
         idle(0);
         assertFalse(js().contains("showInter 2"));
         await(() -> js().contains("showInter 2"));

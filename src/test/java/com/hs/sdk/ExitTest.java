@@ -13,8 +13,8 @@ import org.robolectric.shadows.ShadowLog;
 import demo.AppTest;
 
 public class ExitTest extends AppTest {
-    private static int exitAsked() {
-        return ShadowLog.getLogsForTag("VivoUnionSDK").stream().filter(log -> log.msg.startsWith("exit")).toArray().length;
+    private static long exitAsked() {
+        return ShadowLog.getLogsForTag("VivoUnionSDK").stream().filter(log -> log.msg.startsWith("exit")).count();
     }
 
     @Test

@@ -2,9 +2,7 @@
 package com.vivo.unionsdk.open;
 
 public class VivoConfigInfo {
-    private boolean passPrivacy;
-
+    /** The stand-in asks no privacy question. */
     public void setPassPrivacy(boolean passPrivacy) {
-        this.passPrivacy = passPrivacy;
     }
 }

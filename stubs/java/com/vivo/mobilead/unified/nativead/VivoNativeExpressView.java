@@ -7,18 +7,15 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     public VivoNativeExpressView(Context context) {
         super(context);
     }
 
+    /** The stand-in view plays no video. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
-        mediaListener = null;
         removeAllViews();
     }
 }

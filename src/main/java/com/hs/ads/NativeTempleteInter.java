@@ -122,8 +122,8 @@ public class NativeTempleteInter extends BaseAd {
     @Override
     public void show(ValueCallback<AdState> onResult) {
         curAdunit = null;
-        // destroy() is posted to the UI thread. When show() is called from another thread, the
-        // clearing happens after this line returns.
+        // destroy() nulls nativeExpressAd at once; the clearing of the views is posted to the UI
+        // thread.
         destroy();
         // In both branches the request starts at Global.showInterIdIndex.
         if(Global.IS_SHIELD_AREA || Global.IS_SHEN_HE){ // 屏蔽地区
@@ -161,6 +161,7 @@ public class NativeTempleteInter extends BaseAd {
 
     @Override
     public void destroy() {
+        nativeExpressAd = null;
         ((Activity) mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -168,7 +169,6 @@ public class NativeTempleteInter extends BaseAd {
                     nativeExpressView.destroy();
                 }
                 mVivoNativeExpressViews.clear();
-                nativeExpressAd = null;
                 if(mContainer != null) {
                     FrameLayout adGroup = mContainer.findViewById(R.id.interTemContainer);
                     adGroup.removeAllViews();

@@ -45,11 +45,11 @@ public class InterAd extends BaseAd {
                     LogUtils.d("Interstitial onAdReady");
                     curAdunit = adunit;
                     // The field is null if hide() or destroy() ran during loading. In that case
-                    // the next unit is loaded instead of this one being shown.
+                    // nothing is shown and ERROR is sent.
                     if(vivoInterstitialAd != null) {
                         vivoInterstitialAd.showAd();
-                    } else {
-                        create(errCount + 1);
+                    } else if(onResult != null) {
+                        onResult.onReceiveValue(AdState.ERROR);
                     }
                 }
 

@@ -46,13 +46,12 @@ public class InterVideo extends BaseAd{
                 @Override
                 public void onAdReady() {
                     LogUtils.d("Interstitial onAdReady");
-                    // Null after hide() or destroy(). The next unit is then loaded instead of this
-                    // one being shown.
+                    // Null after hide() or destroy(). Nothing is then shown and ERROR is sent.
                     if(vivoInterstitialAd != null) {
                         // showVideoAd takes the Activity, so mContext must be one.
                         vivoInterstitialAd.showVideoAd((Activity) mContext);
-                    } else {
-                        create(errCount + 1);
+                    } else if(onResult != null) {
+                        onResult.onReceiveValue(AdState.ERROR);
                     }
                 }
 

@@ -94,8 +94,12 @@ public class NativeTempleteBanner extends BaseAd{
                                 LogUtils.e("TempleteBanner onVideoError", vivoAdError.getMsg());
                             }
                         });
-                        // Only the latest view is kept for destroy(). The container is cleared
-                        // first, so only one banner shows at a time.
+                        // Only the latest view is kept for destroy(), so the one it replaces is
+                        // destroyed here. The container is cleared first, so only one banner
+                        // shows at a time.
+                        if (null != mVivoNativeExpressView) {
+                            mVivoNativeExpressView.destroy();
+                        }
                         mVivoNativeExpressView = vivoNativeExpressView;
                         mBannerContainer.removeAllViews();
                         mBannerContainer.addView(vivoNativeExpressView);
@@ -148,9 +152,9 @@ public class NativeTempleteBanner extends BaseAd{
         this.onResult = onResult;
         isClosed = false;
         // The rotation index moves once per show, after the request. Retries inside create() do
-        // not move it. With 3 units, successive shows start at 0, 1, 2, 0.
+        // not move it. With 3 units, successive shows start at 0, 1, 2, 0; with none it stays 0.
         create(Global.showBannerIdIndex, 0);
-        Global.showBannerIdIndex = (Global.showBannerIdIndex + 1) % Global.ADUNIT_CUSTOM_BANNER.size();
+        Global.showBannerIdIndex = (Global.showBannerIdIndex + 1) % Math.max(1, Global.ADUNIT_CUSTOM_BANNER.size());
     }
 
     @Override

@@ -130,7 +130,7 @@ public class NativeTempleteInter extends BaseAd {
             create(Global.showInterIdIndex, 0, onResult);
         } else {
             create(Global.showInterIdIndex, 0, onResult);
-            Global.showInterIdIndex = (Global.showInterIdIndex + 1) % Global.ADUNIT_CUSTOM_INTER.size();
+            Global.showInterIdIndex = (Global.showInterIdIndex + 1) % Math.max(1, Global.ADUNIT_CUSTOM_INTER.size());
         }
     }
 

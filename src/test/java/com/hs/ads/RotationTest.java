@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.hs.Global;
 import com.hs.common.Const;
+import com.hs.enums.AdState;
 import com.vivo.mobilead.manager.VivoAdManager;
 
 import org.junit.Test;
@@ -46,5 +47,13 @@ public class RotationTest extends AppTest {
             idle(0);
         }
         assertEquals(Arrays.asList("i1", "i2", "i1", "i2", "i2"), requested("当前请求adunit =  "));
+
+        // no units: ERROR, and the rotation does not divide by zero
+        List<AdState> states = new ArrayList<>();
+        Global.ADUNIT_CUSTOM_BANNER = new ArrayList<>();
+        banner.show(states::add);
+        Global.ADUNIT_CUSTOM_INTER = new ArrayList<>();
+        inter.show(states::add);
+        assertEquals(Arrays.asList(AdState.ERROR, AdState.ERROR), states);
     }
 }

@@ -7,10 +7,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.hs.Global;
+import com.hs.ads.InterAd;
 import com.hs.ddttw.vivo.R;
+import com.hs.enums.AdState;
 import com.vivo.mobilead.manager.VivoAdManager;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import demo.AppTest;
 
@@ -59,5 +65,13 @@ public class InterstitialTest extends AppTest {
         idle(0);
         assertEquals(0, inter.getChildCount());
         assertEquals(View.GONE, ((View) inter.getParent()).getVisibility());
+
+        // InterAd hidden while loading: not shown, nor is its next unit
+        List<AdState> states = new ArrayList<>();
+        InterAd interAd = new InterAd(activity);
+        interAd.show(states::add);
+        interAd.hide();
+        idle(VivoAdManager.SHOW_MILLIS / 1000.0);
+        assertEquals(Arrays.asList(AdState.ERROR), states);
     }
 }

@@ -28,7 +28,7 @@ public class RemoteData {
      * checkIP finishes, whatever that lookup found.
      */
     public static void get(ValueCallback<Boolean> onResult) { // 获取远程数据
-        String url = String.format("https://gamesdata.studio.example:8443/games/config/%s/%s", "644", "17.0.0");
+        String url = String.format("https://gamesdata.studio.example:8443/games/config/%s/%s", Global.GID, Global.G_VERSION);
         LogUtils.d("配置地址：", url);
         HttpRequest.send(url, new ValueCallback<JSONObject>() {
             @Override

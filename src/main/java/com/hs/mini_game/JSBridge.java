@@ -332,7 +332,7 @@ public class JSBridge {
      * 获取G版本号
      */
     public static String getGVersion() {
-        return "17.0.0";
+        return Global.G_VERSION;
     }
 
 }

@@ -18,6 +18,7 @@ import com.hs.ads.NativeTempleteBanner;
 import com.hs.ads.NativeTempleteInter;
 import com.hs.ads.RewardVideo;
 import com.hs.ads.Splash;
+import com.hs.common.Const;
 import com.hs.enums.AdState;
 import com.hs.mini_game.JSBridge;
 import com.hs.utils.LocalStorage;
@@ -81,7 +82,7 @@ public class VivoAd {
                 VivoUnionSDK.initSdk(mContext, "YOUR_VIVO_APP_ID", false, vivoSDKConfig);
             }
         } catch (Exception e) {
-            Log.e("<<HS_GAME>>", "SDK初始化异常：" + e.getMessage());
+            Log.e(Const.TAG, "SDK初始化异常：" + e.getMessage());
         }
 
         // The ad SDK is initialised even when the union SDK init failed or was skipped.
@@ -130,7 +131,7 @@ public class VivoAd {
                 });
             }
         } catch (Exception e) {
-            Log.e("<<HS_GAME>>", "实名认证异常：" + e.getMessage());
+            Log.e(Const.TAG, "实名认证异常：" + e.getMessage());
         }
     }
 
@@ -147,18 +148,18 @@ public class VivoAd {
                 VivoUnionSDK.registerAccountCallback((Activity) mContext, new VivoAccountCallback() {
                     @Override
                     public void onVivoAccountLogin(String userName, String openId, String authToken) {
-                        Log.i("<<HS_GAME>>", String.format("username = %s, openid = %s", userName, openId));
+                        Log.i(Const.TAG, String.format("username = %s, openid = %s", userName, openId));
                         verified(onLoginCallback);
                     }
 
                     @Override
                     public void onVivoAccountLogout(int i) {
-                        Log.i("<<HS_GAME>>", "登录退出");
+                        Log.i(Const.TAG, "登录退出");
                     }
 
                     @Override
                     public void onVivoAccountLoginCancel() {
-                        Log.i("<<HS_GAME>>", "登录取消");
+                        Log.i(Const.TAG, "登录取消");
                     }
                 });
                 VivoUnionSDK.login((Activity) mContext);
@@ -170,7 +171,7 @@ public class VivoAd {
             }
 
         } catch (Exception e) {
-            Log.e("<<HS_GAME>>", "登入异常：" + e.getMessage());
+            Log.e(Const.TAG, "登入异常：" + e.getMessage());
         }
     }
 

@@ -25,11 +25,11 @@ public class Global {
     /**
      * Starts with zero entries, so any reader must check size before fetching element 0.
      */
-    public static ArrayList<String> AD_INTER_VIDEO_ID = new ArrayList<>(Arrays.asList(new String[0]));
-    public static ArrayList<String> AD_NATIVE_BANNER_ID = new ArrayList<>(Arrays.asList(new String[0]));
-    public static ArrayList<String> AD_NATIVE_INTER_ID = new ArrayList<>(Arrays.asList(new String[0]));
-    public static ArrayList<String> AD_NATIVE_INNER_ID = new ArrayList<>(Arrays.asList(new String[0]));
-    public static ArrayList<String> AD_NATIVE_ICON_ID = new ArrayList<>(Arrays.asList(new String[0]));
+    public static ArrayList<String> AD_INTER_VIDEO_ID = new ArrayList<>();
+    public static ArrayList<String> AD_NATIVE_BANNER_ID = new ArrayList<>();
+    public static ArrayList<String> AD_NATIVE_INTER_ID = new ArrayList<>();
+    public static ArrayList<String> AD_NATIVE_INNER_ID = new ArrayList<>();
+    public static ArrayList<String> AD_NATIVE_ICON_ID = new ArrayList<>();
     public static ArrayList<String> ADUNIT_CUSTOM_BANNER = new ArrayList<>(Arrays.asList("YOUR_CUSTOM_BANNER_AD_ID"));
     public static ArrayList<String> ADUNIT_CUSTOM_INTER = new ArrayList<>(Arrays.asList("YOUR_CUSTOM_INTER_AD_ID_1", "YOUR_CUSTOM_INTER_AD_ID_2"));
     public static ArrayList<String> AD_SPLASH_ID = new ArrayList<>(Arrays.asList("YOUR_SPLASH_AD_ID"));

@@ -30,7 +30,7 @@ public class Banner extends BaseAd {
         super(context);
         // The context must be an Activity whose layout holds bannerContainer, or the cast fails or
         // the field stays null.
-        this.mBannerContainer = (FrameLayout) ((Activity) mContext).findViewById(R.id.bannerContainer);
+        this.mBannerContainer = ((Activity) mContext).findViewById(R.id.bannerContainer);
     }
 
     /**

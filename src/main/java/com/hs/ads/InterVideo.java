@@ -40,8 +40,7 @@ public class InterVideo extends BaseAd{
                 create(errCount + 1);
                 return;
             }
-            AdParams.Builder builder = new AdParams.Builder(adunit);
-            AdParams adParams = builder.build();
+            AdParams adParams = new AdParams.Builder(adunit).build();
             vivoInterstitialAd = new UnifiedVivoInterstitialAd((Activity) mContext, adParams, new UnifiedVivoInterstitialAdListener() {
                 @Override
                 public void onAdReady() {

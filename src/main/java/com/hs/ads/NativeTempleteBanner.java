@@ -27,10 +27,9 @@ public class NativeTempleteBanner extends BaseAd{
     private FrameLayout mBannerContainer = null; // 横幅广告
     private boolean isClosed = false;
 
-    public NativeTempleteBanner(Context mContext) {
-        super(mContext);
-        this.mContext = mContext;
-        this.mBannerContainer = (FrameLayout) ((Activity) this.mContext).findViewById(R.id.bannerContainer);
+    public NativeTempleteBanner(Context context) {
+        super(context);
+        this.mBannerContainer = ((Activity) mContext).findViewById(R.id.bannerContainer);
     }
 
     /**

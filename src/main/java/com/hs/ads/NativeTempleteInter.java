@@ -29,10 +29,9 @@ public class NativeTempleteInter extends BaseAd {
     private UnifiedVivoNativeExpressAd nativeExpressAd = null;
     private FrameLayout mContainer = null;
 
-    public NativeTempleteInter(Context mContext) {
-        super(mContext);
-        this.mContext = mContext;
-        mContainer = (FrameLayout) ((Activity) this.mContext).findViewById(R.id.nativeTemContainer);
+    public NativeTempleteInter(Context context) {
+        super(context);
+        mContainer = ((Activity) mContext).findViewById(R.id.nativeTemContainer);
         mContainer.setVisibility(View.GONE);
         // Clickable, so touches on the overlay are consumed and do not reach views behind it.
         mContainer.setClickable(true);

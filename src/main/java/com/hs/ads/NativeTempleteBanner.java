@@ -57,7 +57,7 @@ public class NativeTempleteBanner extends BaseAd{
                 builder.setNativeExpressWidth(300);
             }
             // The ad object is local and not kept; only the view handed to onAdReady is stored.
-            UnifiedVivoNativeExpressAd mVivoNativeExpressAd = new UnifiedVivoNativeExpressAd((Activity) mContext, builder.build(), new UnifiedVivoNativeExpressAdListener() {
+            UnifiedVivoNativeExpressAd vivoNativeExpressAd = new UnifiedVivoNativeExpressAd((Activity) mContext, builder.build(), new UnifiedVivoNativeExpressAdListener() {
                 @Override
                 public void onAdReady(VivoNativeExpressView vivoNativeExpressView) {
                     LogUtils.d("TempleteBanner onAdReady");
@@ -142,7 +142,7 @@ public class NativeTempleteBanner extends BaseAd{
                     }
                 }
             });
-            mVivoNativeExpressAd.loadAd();
+            vivoNativeExpressAd.loadAd();
         }
     }
 

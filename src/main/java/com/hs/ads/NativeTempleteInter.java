@@ -142,16 +142,16 @@ public class NativeTempleteInter extends BaseAd {
      * Matches by reference. The break is required because removing inside a for-each and then
      * continuing would throw ConcurrentModificationException.
      */
-    public void destroyView(VivoNativeExpressView vbadView) {
+    public void destroyView(VivoNativeExpressView adView) {
         for(VivoNativeExpressView nativeExpressView : mVivoNativeExpressViews){
-            LogUtils.d(vbadView == nativeExpressView);
-            if(vbadView == nativeExpressView){
+            LogUtils.d(adView == nativeExpressView);
+            if(adView == nativeExpressView){
                 nativeExpressView.destroy();
                 mVivoNativeExpressViews.remove(nativeExpressView);
                 break;
             }
         }
-        // Once no tracked views remain, the whole ad is torn down. This also happens when vbadView
+        // Once no tracked views remain, the whole ad is torn down. This also happens when adView
         // was never tracked.
         if(mVivoNativeExpressViews.size() == 0){
             destroy();

@@ -80,8 +80,8 @@ public class RewardVideo extends BaseAd {
                 }
 
                 @Override
-                public void onAdFailed(VivoAdError ad) {
-                    LogUtils.e("RewardVideo onAdFailed", ad.getMsg());
+                public void onAdFailed(VivoAdError vivoAdError) {
+                    LogUtils.e("RewardVideo onAdFailed", vivoAdError.getMsg());
                     // errCount is the index this listener was built for, so each failure advances
                     // exactly one id.
                     create(errCount + 1);

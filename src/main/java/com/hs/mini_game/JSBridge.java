@@ -194,8 +194,8 @@ public class JSBridge {
             try {
                 // Malformed JSON or a missing adId throws JSONException, which is only logged. A
                 // valid id is only logged too.
-                JSONObject objects = new JSONObject(s);
-                LogUtils.d("mini_game reportAdClick", objects.getString("adId"));
+                JSONObject obj = new JSONObject(s);
+                LogUtils.d("mini_game reportAdClick", obj.getString("adId"));
             } catch (JSONException e) {
                 LogUtils.e(e.getMessage());
             }
@@ -263,8 +263,8 @@ public class JSBridge {
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebViewDialog cpPrivacyDialog = new WebViewDialog(app, url);
-                cpPrivacyDialog.show();
+                WebViewDialog urlDialog = new WebViewDialog(app, url);
+                urlDialog.show();
             }
         });
     }
